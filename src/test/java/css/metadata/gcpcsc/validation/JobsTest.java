@@ -38,15 +38,16 @@ public class JobsTest {
     }
 
     @Test
-    public void openWriteSaveAndDiscard() throws Exception {
+    public void writeOpenSaveAndDiscard() throws Exception {
         Files.write(BACKUP, "banner=b".getBytes());
-        screen.open();
-        assertEquals("b", screen.getSecurityProperties().get("banner"));
         assertTrue(screen.write());
         assertTrue(Files.readAllLines(DEVICE).contains("banner=b"));
+        Files.write(BACKUP, "banner=o".getBytes());
+        screen.open();
+        assertEquals("o", screen.getSecurityProperties().get("banner"));
         Files.delete(BACKUP);
         assertTrue(screen.save());
-        assertTrue(Files.readAllLines(BACKUP).contains("banner=b"));
+        assertTrue(Files.readAllLines(BACKUP).contains("banner=o"));
         assertTrue(screen.discardChanges());
     }
 
