@@ -112,7 +112,7 @@ public class ClearAndSecureRemoteAccessScreen extends RemoteAccessScreen {
     }
 
     public boolean save() {
-        if (screen.isRemoteAccessReadSuccess()) {
+        if (screen != null && screen.isRemoteAccessReadSuccess()) {
             return screen.backupSecurityParams();
         }
         // When the read did not succeed, nothing is backed up and saving still reports success.
