@@ -122,16 +122,16 @@ public class ClearAndSecureRemoteAccessScreen extends RemoteAccessScreen {
     public boolean discardChanges() {
         if (screen != null) {
             if (screen.isRemoteAccessLoginBannerConfigurationChanged()) {
-                final int showOptionDialog = JOptionPane.showOptionDialog(UIWindow.getPrimaryWindow(),
+                final int answer = JOptionPane.showOptionDialog(UIWindow.getPrimaryWindow(),
                     Translator.defaultTranslate(0, "css_012.File.RemoteAccessNotSaved"),
                     Translator.defaultTranslate(2, "question"), JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE, null, null, null);
 
                 // NO keeps the unsaved changes and cancels the discard; closing the dialog falls
                 // through and allows it.
-                if (showOptionDialog == JOptionPane.NO_OPTION) {
+                if (answer == JOptionPane.NO_OPTION) {
                     return false;
-                } else if (showOptionDialog == JOptionPane.YES_OPTION) {
+                } else if (answer == JOptionPane.YES_OPTION) {
                     screen.StoreCurrentAsSave();
                 }
             }
