@@ -1,4 +1,4 @@
-// The example host: the configuration framework's part, one job a line of standard input.
+// The example host: the configuration framework's part, one command a line of standard input.
 import css.metadata.common.crossplatform.component.security.remote.ClearAndSecureRemoteAccessScreen;
 import css.metadata.gcpcsc.validation.GcpcscConstants;
 import css.metadata.gcpcsc.validation.ReadValidator;

@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-public class JobsTest {
+public class ScreenAndValidatorsTest {
 
     private static final Path DEVICE = Paths.get("target/device");
     private static final Path BACKUP = Paths.get("target/backup");
